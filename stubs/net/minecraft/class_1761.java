@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (TOOLS).
+// Stand-in for Minecraft's ItemGroup.
 package net.minecraft;
 
 public enum class_1761 {

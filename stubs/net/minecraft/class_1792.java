@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Item and Item.Settings (maxCount, group).
+// Stand-in for Minecraft's Item and Item.Settings.
 package net.minecraft;
 
-public class class_1792 {
-	public class_1792(class_1793 settings) {
-	}
-
+public record class_1792(class_1793 settings) {
 	public static class class_1793 {
 		public class_1793 method_7889(int maxCount) {
 			return this;

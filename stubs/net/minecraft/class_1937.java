@@ -12,7 +12,7 @@ public class class_1937 {
 	public final List<class_1297> entities = new ArrayList<>();
 
 	public boolean method_22340(class_2338 pos) {
-		return pos.method_10264() >= -64 && pos.method_10264() <= 319;
+		return pos.y() >= -64 && pos.y() <= 319;
 	}
 
 	public class_2586 method_8321(class_2338 pos) {

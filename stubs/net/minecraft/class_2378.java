@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (ITEM, BLOCK; register, getId, get).
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -14,7 +14,7 @@ public class class_238 {
 	}
 
 	public class_238(class_2338 a, class_2338 b) {
-		this(a.method_10263(), a.method_10264(), a.method_10260(), b.method_10263(), b.method_10264(), b.method_10260());
+		this(a.x(), a.y(), a.z(), b.x(), b.y(), b.z());
 	}
 
 	public class_238 method_1014(double d) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BufferBuilder: keeps vertex positions.
+// Stand-in for Minecraft's BufferBuilder.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public class class_287 {
 		return this;
 	}
 
-	public class_287 method_22915(float red, float green, float blue, float alpha) {
+	public class_287 method_22915(float r, float g, float b, float a) {
 		return this;
 	}
 

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's Tessellator: with no screen, drawn keeps the last draw.
+// Stand-in for Minecraft's Tessellator: drawn keeps the last draw.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class class_289 {
+public class class_289 extends class_287 {
 	private static final class_289 INSTANCE = new class_289();
-	private final class_287 buffer = new class_287();
 	public List<double[]> drawn = List.of();
 
 	public static class_289 method_1348() {
@@ -14,11 +13,11 @@ public class class_289 {
 	}
 
 	public class_287 method_1349() {
-		return buffer;
+		return this;
 	}
 
 	public void method_1350() {
-		drawn = buffer.vertices;
-		buffer.vertices = new ArrayList<>();
+		drawn = vertices;
+		vertices = new ArrayList<>();
 	}
 }

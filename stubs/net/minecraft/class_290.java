@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's VertexFormats (POSITION_COLOR).
+// Stand-in for Minecraft's VertexFormats.
 package net.minecraft;
 
-public class class_290 {
-	public static final class_293 field_1576 = new class_293();
+public interface class_290 {
+	class_293 field_1576 = new class_293();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexFormat and DrawMode (DEBUG_LINES).
+// Stand-in for Minecraft's VertexFormat and DrawMode.
 package net.minecraft;
 
 public class class_293 {

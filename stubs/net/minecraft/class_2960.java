@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's Identifier (getNamespace).
+// Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
-public record class_2960(String namespace, String path) {
-	public String method_12836() {
-		return namespace;
-	}
-
+public record class_2960(String method_12836, String path) {
 	@Override
 	public String toString() {
-		return namespace + ":" + path;
+		return method_12836 + ":" + path;
 	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's GameRenderer (getPositionColorShader).
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft;
 
-public class class_757 {
-	public static class_5944 method_34540() {
+public interface class_757 {
+	static class_5944 method_34540() {
 		return new class_5944();
 	}
 }

@@ -1,38 +1,38 @@
-// Stand-in for Blaze3D's RenderSystem: no graphics card, so no effect.
+// Stand-in for Blaze3D's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
 
 import net.minecraft.class_5944;
 
-public class RenderSystem {
-	public static void enableBlend() {
+public interface RenderSystem {
+	static void enableBlend() {
 	}
 
-	public static void defaultBlendFunc() {
+	static void defaultBlendFunc() {
 	}
 
-	public static void disableDepthTest() {
+	static void disableDepthTest() {
 	}
 
-	public static void depthMask(boolean mask) {
+	static void depthMask(boolean mask) {
 	}
 
-	public static void disableTexture() {
+	static void disableTexture() {
 	}
 
-	public static void setShader(Supplier<class_5944> shader) {
+	static void setShader(Supplier<class_5944> shader) {
 	}
 
-	public static void lineWidth(float width) {
+	static void lineWidth(float width) {
 	}
 
-	public static void enableTexture() {
+	static void enableTexture() {
 	}
 
-	public static void enableDepthTest() {
+	static void enableDepthTest() {
 	}
 
-	public static void disableBlend() {
+	static void disableBlend() {
 	}
 }

@@ -1,14 +1,12 @@
-// Stand-in for the game as Fabric Loader starts it (see README).
+// Stand-in for the game as Fabric Loader starts it.
 package net.minecraft.client.main;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -39,8 +37,13 @@ import org.apache.logging.log4j.core.config.Configurator;
 
 public class Main {
 	public static void main(String[] args) throws Exception {
+		System.out.print(run(args));
+	}
+
+	/** What main prints. */
+	public static String run(String[] args) throws Exception {
 		Configurator.setRootLevel(Level.INFO);
-		JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")))
+		var entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")))
 			.getAsJsonObject().getAsJsonObject("entrypoints");
 		for (var name : entrypoints.getAsJsonArray("main")) {
 			((ModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
@@ -54,7 +57,7 @@ public class Main {
 			drawn = frame(eye);
 		}
 		// Each outline is 24 vertices, relative to the camera.
-		System.out.println(drawn.size() / 24 + " outlines");
+		String printed = drawn.size() / 24 + " outlines\n";
 		for (int i = 0; i < drawn.size(); i += 24) {
 			double[] low = {1e9, 1e9, 1e9}, high = {-1e9, -1e9, -1e9};
 			for (double[] vertex : drawn.subList(i, i + 24)) {
@@ -63,11 +66,12 @@ public class Main {
 					high[k] = Math.max(high[k], vertex[k] + eye[k]);
 				}
 			}
-			System.out.printf(Locale.ROOT, "%.2f %.2f %.2f to %.2f %.2f %.2f%n", low[0], low[1], low[2], high[0], high[1], high[2]);
+			printed += String.format(Locale.ROOT, "%.2f %.2f %.2f to %.2f %.2f %.2f%n", low[0], low[1], low[2], high[0], high[1], high[2]);
 		}
+		return printed;
 	}
 
-	/** Makes the world and player of these scene lines; returns the player's eyes. */
+	/** Builds the world of these scene lines; returns the player's eyes. */
 	public static double[] scene(List<String> lines) {
 		class_310 client = class_310.method_1551();
 		class_1937 world = client.field_1687 = new class_1937();
@@ -79,10 +83,7 @@ public class Main {
 			String[] words = line.split(" +");
 			double x = Double.parseDouble(words[1]), y = Double.parseDouble(words[2]), z = Double.parseDouble(words[3]);
 			class_2338 pos = new class_2338((int) x, (int) y, (int) z);
-			Set<UUID> openers = new HashSet<>();
-			if (line.endsWith("opened")) {
-				openers.add(client.field_1724.method_5667());
-			}
+			Set<UUID> openers = line.endsWith("opened") ? Set.of(client.field_1724.method_5667()) : Set.of();
 			switch (words[0]) {
 				case "player" -> {
 					class_1657 player = client.field_1724 = new class_1657(world, x, y, z);
@@ -98,7 +99,7 @@ public class Main {
 		return eye;
 	}
 
-	/** One client tick, then one frame seen from these eyes; returns the vertices it drew. */
+	/** One tick, then one frame seen from these eyes; returns the vertices drawn. */
 	public static List<double[]> frame(double[] eye) {
 		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551());
 		class_289.method_1348().drawn = List.of();

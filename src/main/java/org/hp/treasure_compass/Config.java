@@ -9,10 +9,7 @@ import java.util.Properties;
 
 import net.fabricmc.loader.api.FabricLoader;
 
-/**
- * Scan settings from config/treasure_compass.properties, each key read into the field of its name.
- * Values below 1 are the client's to clamp.
- */
+/** Scan settings, each read from the key of its name; the client clamps values below 1. */
 public final class Config {
 	private static final String DEFAULTS = "scanIntervalTicks=20\nscanRadius=16\nscanVerticalRadius=8\n";
 	public static int scanIntervalTicks;
@@ -23,15 +20,13 @@ public final class Config {
 		Path file = FabricLoader.getInstance().getConfigDir().resolve(Treasure_compass.MODID + ".properties");
 		Properties properties = new Properties();
 		try {
-			properties.load(new StringReader(DEFAULTS));
-			if (Files.exists(file)) {
-				// Keys the file sets replace the defaults; the others stay.
-				properties.load(new StringReader(Files.readString(file)));
-			} else {
+			if (Files.notExists(file)) {
 				// Written so a player finds the file to edit.
 				Files.createDirectories(file.getParent());
 				Files.writeString(file, DEFAULTS);
 			}
+			// The file's keys replace the defaults before them; a key it leaves out keeps its default.
+			properties.load(new StringReader(DEFAULTS + Files.readString(file)));
 			for (Field field : Config.class.getFields()) {
 				field.setInt(null, Integer.parseInt(properties.getProperty(field.getName())));
 			}

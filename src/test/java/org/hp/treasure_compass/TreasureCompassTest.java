@@ -2,8 +2,6 @@ package org.hp.treasure_compass;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -19,20 +17,15 @@ import org.junit.jupiter.api.Test;
 
 /** Main starts the mod once for all tests, as the events keep their listeners. */
 class TreasureCompassTest {
-	static String printed;
 	static final Path CONFIG = Path.of("config/treasure_compass.properties");
+	static String printed;
 
 	@BeforeAll
 	static void start() throws Exception {
 		Files.deleteIfExists(CONFIG);
 		Files.writeString(Path.of("scene"), "loot 3 64 2\nloot 2 64 3 opened\nloot 17 64 0\nchest 1 64 1\n"
 			+ "cart 1.5 64 -3.5\ncart -1.5 64 -3.5 opened\nplayer 0 64 0 off");
-		PrintStream console = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out));
-		Main.main(new String[] {"scene", "2"});
-		System.setOut(console);
-		printed = out.toString();
+		printed = Main.run(new String[] {"scene", "2"});
 	}
 
 	@Test

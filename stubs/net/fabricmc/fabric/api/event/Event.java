@@ -9,8 +9,8 @@ public class Event<T> {
 	private final List<T> listeners = new ArrayList<>();
 	private final T invoker;
 
-	public Event(Function<List<T>, T> invokerFactory) {
-		invoker = invokerFactory.apply(listeners);
+	public Event(Function<List<T>, T> factory) {
+		invoker = factory.apply(listeners);
 	}
 
 	public void register(T listener) {
