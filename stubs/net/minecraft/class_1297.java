@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity, as big as a minecart.
+// Stand-in for Minecraft's Entity, as big as a minecart and never removed.
 package net.minecraft;
 
 import java.util.UUID;
@@ -7,7 +7,6 @@ public class class_1297 {
 	public class_1937 field_6002;
 	private final double x, y, z;
 	private final UUID uuid = UUID.randomUUID();
-	public boolean removed;
 
 	public class_1297(class_1937 world, double x, double y, double z) {
 		field_6002 = world;
@@ -17,7 +16,7 @@ public class class_1297 {
 	}
 
 	public boolean method_31481() {
-		return removed;
+		return false;
 	}
 
 	public class_238 method_5829() {

@@ -24,7 +24,6 @@ public record class_2338(int x, int y, int z) {
 		return this;
 	}
 
-	/** Every position from a to b, both included. */
 	public static Iterable<class_2338> method_10097(class_2338 a, class_2338 b) {
 		return IntStream.rangeClosed(a.x, b.x).boxed().flatMap(x -> IntStream.rangeClosed(a.y, b.y).boxed()
 			.flatMap(y -> IntStream.rangeClosed(a.z, b.z).mapToObj(z -> new class_2338(x, y, z)))).toList();

@@ -40,46 +40,24 @@ public class Main {
 		System.out.print(run(args));
 	}
 
-	/** What main prints. */
 	public static String run(String[] args) throws Exception {
 		Configurator.setRootLevel(Level.INFO);
 		var entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")))
 			.getAsJsonObject().getAsJsonObject("entrypoints");
 		for (var name : entrypoints.getAsJsonArray("main")) {
-			((ModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
+			((ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
 		}
 		for (var name : entrypoints.getAsJsonArray("client")) {
-			((ClientModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
+			((ClientModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitializeClient();
 		}
-		double[] eye = scene(Files.readAllLines(Path.of(args[0])));
-		List<double[]> drawn = List.of();
-		for (int tick = Integer.parseInt(args[1]); tick > 0; tick--) {
-			drawn = frame(eye);
-		}
-		// Each outline is 24 vertices, relative to the camera.
-		String printed = drawn.size() / 24 + " outlines\n";
-		for (int i = 0; i < drawn.size(); i += 24) {
-			double[] low = {1e9, 1e9, 1e9}, high = {-1e9, -1e9, -1e9};
-			for (double[] vertex : drawn.subList(i, i + 24)) {
-				for (int k = 0; k < 3; k++) {
-					low[k] = Math.min(low[k], vertex[k] + eye[k]);
-					high[k] = Math.max(high[k], vertex[k] + eye[k]);
-				}
-			}
-			printed += String.format(Locale.ROOT, "%.2f %.2f %.2f to %.2f %.2f %.2f%n", low[0], low[1], low[2], high[0], high[1], high[2]);
-		}
-		return printed;
-	}
 
-	/** Builds the world of these scene lines; returns the player's eyes. */
-	public static double[] scene(List<String> lines) {
 		class_310 client = class_310.method_1551();
 		class_1937 world = client.field_1687 = new class_1937();
 		class_1799 compass = new class_1799(class_2378.field_11142.method_10223(new class_2960("treasure_compass", "treasure_compass")));
 		class_2680 chest = new class_2680(class_2378.method_10230(class_2378.field_11146, new class_2960("minecraft", "chest"), new class_2248()));
 		double[] eye = new double[3];
 		// The player first, as "opened" names it.
-		for (String line : lines.stream().sorted(Comparator.comparing(line -> !line.startsWith("player"))).toList()) {
+		for (String line : Files.readAllLines(Path.of(args[0])).stream().sorted(Comparator.comparing(line -> !line.startsWith("player"))).toList()) {
 			String[] words = line.split(" +");
 			double x = Double.parseDouble(words[1]), y = Double.parseDouble(words[2]), z = Double.parseDouble(words[3]);
 			class_2338 pos = new class_2338((int) x, (int) y, (int) z);
@@ -96,14 +74,26 @@ public class Main {
 				case "cart" -> world.entities.add(new LootrChestMinecartEntity(world, x, y, z, openers));
 			}
 		}
-		return eye;
-	}
 
-	/** One tick, then one frame seen from these eyes; returns the vertices drawn. */
-	public static List<double[]> frame(double[] eye) {
-		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551());
-		class_289.method_1348().drawn = List.of();
-		WorldRenderEvents.LAST.invoker().onLast(() -> new class_4184(new class_243(eye[0], eye[1], eye[2])));
-		return class_289.method_1348().drawn;
+		class_4184 camera = new class_4184(new class_243(eye[0], eye[1], eye[2]));
+		for (int tick = Integer.parseInt(args[1]); tick > 0; tick--) {
+			ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+			class_289.method_1348().drawn = List.of();
+			WorldRenderEvents.LAST.invoker().onLast(() -> camera);
+		}
+		// Each outline is 24 vertices, relative to the camera.
+		List<double[]> drawn = class_289.method_1348().drawn;
+		String printed = drawn.size() / 24 + " outlines\n";
+		for (int i = 0; i < drawn.size(); i += 24) {
+			double[] low = {1e9, 1e9, 1e9}, high = {-1e9, -1e9, -1e9};
+			for (double[] vertex : drawn.subList(i, i + 24)) {
+				for (int k = 0; k < 3; k++) {
+					low[k] = Math.min(low[k], vertex[k] + eye[k]);
+					high[k] = Math.max(high[k], vertex[k] + eye[k]);
+				}
+			}
+			printed += String.format(Locale.ROOT, "%.2f %.2f %.2f to %.2f %.2f %.2f%n", low[0], low[1], low[2], high[0], high[1], high[2]);
+		}
+		return printed;
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Properties;
 
 import net.fabricmc.loader.api.FabricLoader;
 
-/** Scan settings, each read from the key of its name; the client clamps values below 1. */
+/** Scan settings, each read from the key of its name; the client clamps them. */
 public final class Config {
 	private static final String DEFAULTS = "scanIntervalTicks=20\nscanRadius=16\nscanVerticalRadius=8\n";
 	public static int scanIntervalTicks;
@@ -25,7 +25,7 @@ public final class Config {
 				Files.createDirectories(file.getParent());
 				Files.writeString(file, DEFAULTS);
 			}
-			// The file's keys replace the defaults before them; a key it leaves out keeps its default.
+			// A key the file leaves out keeps the default before it.
 			properties.load(new StringReader(DEFAULTS + Files.readString(file)));
 			for (Field field : Config.class.getFields()) {
 				field.setInt(null, Integer.parseInt(properties.getProperty(field.getName())));
